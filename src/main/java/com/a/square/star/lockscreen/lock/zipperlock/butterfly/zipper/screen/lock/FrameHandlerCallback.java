@@ -1,0 +1,25 @@
+package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+import android.os.Handler;
+import android.os.Message;
+
+class FrameHandlerCallback implements Handler.Callback {
+	final PasscodeView view;
+	
+	FrameHandlerCallback(PasscodeView v) {
+		this.view=v;
+	}
+
+	@Override
+	public boolean handleMessage(Message msg) {
+
+		// arg1 must be a valid frame index for the current theme's row. Here step takes that index
+		// itself, not index + 1 as in showStep.
+		view.zipImage.setBackgroundResource(PasscodeView.themeImages[PasscodeView.theme][msg.arg1]);
+		view.step = msg.arg1;
+		
+	
+		return false;
+	}
+
+}

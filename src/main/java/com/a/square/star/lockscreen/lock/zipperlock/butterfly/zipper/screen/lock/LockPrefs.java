@@ -1,0 +1,69 @@
+package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+import android.content.Context;
+
+public class LockPrefs {
+	// never assigned, so isLockEnabled reads the null key
+	private static String lockEnabledKey;
+	private static String clockColorOneKey = "color_clock_one";
+	private static String clockColorTwoKey = "color_clock_two";
+	private static String clockSizeKey = "size_for_colok";
+	private static String clockKey = "clock";
+	private static String backgroundKey = "back_grounds_ones";
+	private static String enableLocksKey = "enable_locks";
+	private static String volumeKey = "volumes";
+	private static String vibrateKey = "vib_rates";
+	private static String volumePositionKey = "position_for_volumes";
+
+	public static Boolean isLockEnabled(Context context) {
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(lockEnabledKey, false));
+	}
+
+	public static Boolean isVolumeEnabled(Context context) {
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(volumeKey, false));
+	}
+
+	public static Boolean isVibrateEnabled(Context context) {
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(vibrateKey, false));
+	}
+
+	public static int getBackground(Context context) {
+		return context.getSharedPreferences(context.getPackageName(), 0).getInt(backgroundKey, 0);
+	}
+
+	public static int getVolumePosition(Context context) {
+		return context.getSharedPreferences(context.getPackageName(), 0).getInt(volumePositionKey, 1);
+	}
+
+	public static int getClockColorOne(Context context) {
+		return context.getSharedPreferences(context.getPackageName(), 0).getInt(clockColorOneKey, -1);
+	}
+
+	public static int getClockColorTwo(Context context) {
+		return context.getSharedPreferences(context.getPackageName(), 0).getInt(clockColorTwoKey, -1);
+	}
+
+	public static void setBackground(Context context, int value) {
+		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(backgroundKey, value).commit();
+	}
+
+	public static void setVolumePosition(Context context, int value) {
+		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(volumePositionKey, value).commit();
+	}
+
+	public static void setVolumeEnabled(Context context, Boolean value) {
+		context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean(volumeKey, value.booleanValue()).commit();
+	}
+
+	public static void setVibrateEnabled(Context context, Boolean value) {
+		context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean(vibrateKey, value.booleanValue()).commit();
+	}
+
+	public static void setClockColorOne(Context context, int value) {
+		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockColorOneKey, value).commit();
+	}
+
+	public static void setClockColorTwo(Context context, int value) {
+		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockColorTwoKey, value).commit();
+	}
+}

@@ -1,0 +1,23 @@
+package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+class ClockExitDialogListener implements DialogInterface.OnClickListener {
+
+    final Clock_color activity;
+    private final AlertDialog dialog;
+
+    ClockExitDialogListener(Clock_color activity,AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // Confirming closes the dialog, then finishes the activity without saving a color.
+        dialog.dismiss();
+        activity.finish();
+    }
+}

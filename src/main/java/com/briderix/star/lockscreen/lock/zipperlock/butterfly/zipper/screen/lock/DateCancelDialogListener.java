@@ -1,0 +1,22 @@
+package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+class DateCancelDialogListener implements DialogInterface.OnClickListener {
+
+    final Date_color activity;
+    private final AlertDialog dialog;
+
+    DateCancelDialogListener(Date_color activity,AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // Cancel only closes the dialog, so the activity stays open and a color can still be
+        // applied.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+class EmptyCallback implements ActionCallback {
+
+    final Back_list activity;
+
+
+    EmptyCallback(Back_list activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * onAction has no effect; the activity reference is only stored.
+     */
+    @Override
+    public void onAction() {
+    }
+}

@@ -1,0 +1,82 @@
+package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dalbevio.star.myads.AppData;
+import com.dalbevio.star.myads.JsonFetcher;
+
+@SuppressWarnings("ALL")
+public class LoadAppsTask extends AsyncTask<String, String, String> {
+    private final MainActivity activity;
+    private final String fileName;
+    private JSONArray applications;
+
+    public LoadAppsTask(final MainActivity mainActivity) {
+        activity = mainActivity;
+        fileName = "AsyncTaskParseJson.java";
+        applications = null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+    @Override
+    protected String doInBackground(final String... args) {
+        return fetchApps(args);
+    }
+
+    protected String fetchApps(final String... args) {
+        try {
+            final JSONObject json = new JsonFetcher().fetch(Utils.appsJsonUrl);
+            JSONObject apps;
+            // Runs on the background thread. The lists are replaced before parsing, so a null
+            // response leaves them empty and a JSON error leaves them partly filled.
+            AppData.links = new ArrayList<>();
+            AppData.icons = new ArrayList<>();
+            if (json != null) {
+                // Getting Array of applications
+                applications = json.getJSONArray("Applications");
+                for (int i = 0; i < applications.length(); i++) {
+                    apps = applications.getJSONObject(i);
+                    // An entry whose ap_link matches this app's own link, ignoring case, is
+                    // replaced with the own store link and icon. This keeps both lists the same
+                    // length.
+                    if (Utils.ownAppLink.equalsIgnoreCase(apps.getString("ap_link"))) {
+                        AppData.links.add(Utils.ownAppStoreLink);
+                        AppData.icons.add(Utils.ownAppIcon);
+                    } else {
+                        AppData.links.add(apps.getString("ap_link"));
+                        AppData.icons.add(apps.getString("ap_icon"));
+                    }
+                }
+            }
+        } catch (final JSONException e) {
+            e.printStackTrace();
+        }
+        // Always returns null; results are read from AppData instead.
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(final String file_url) {
+        notifyResult(file_url);
+    }
+
+    protected void notifyResult(final String file_url) {
+        try {
+            // Runs on the main thread after fetching, so the activity can rebuild its list from
+            // AppData; exceptions are ignored.
+            activity.refreshAppList();
+        } catch (final Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+/**
+ * Each click rotates the shared AppUtils.currentBitmap a quarter turn clockwise and shows the new
+ * copy.
+ */
+class RotateListImageListener implements View.OnClickListener {
+
+    private final ImgTouchvi imageView;
+	final Back_list activity;
+
+    RotateListImageListener(Back_list activity,ImgTouchvi imageView) {
+    	this.activity=activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            Matrix m = new Matrix();
+            m.postRotate(90);
+            // Width and height swap in the copy, e.g. 800x600 becomes 600x800; on an exception the
+            // old bitmap and view stay as they were.
+            AppUtils.currentBitmap = Bitmap.createBitmap(AppUtils.currentBitmap, 0, 0,
+            		AppUtils.currentBitmap.getWidth(), AppUtils.currentBitmap.getHeight(),
+                    m, true);
+            imageView.setImageBitmap(AppUtils.currentBitmap);
+        } catch (Exception e) {
+        }
+    }
+}
