@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.R;
-import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.AppUtils;
-import com.b.a.ak;
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -62,9 +62,9 @@ public class AppGridAdapter extends BaseAdapter {
             ImageView img = (ImageView) retval.findViewById(R.id.appicon);
             // Each icon is square at screenWidth / 2.1, e.g. 1080 / 2.1 = 514 pixels after
             // truncation.
-            img.getLayoutParams().width = (int) (AppUtils.screenWidth / 2.1);
-            img.getLayoutParams().height = (int) (AppUtils.screenWidth / 2.1);
-            ak.a(activity).a((String) AppLinks.icons.get(position)).a(img);
+            img.getLayoutParams().width = (int) (LockApplication.screenWidth / 2.1);
+            img.getLayoutParams().height = (int) (LockApplication.screenWidth / 2.1);
+            Picasso.with(activity).load((String) AppLinks.icons.get(position)).into(img);
             // AppItemClickListener uses this position tag to pick the matching link.
             retval.setTag(Integer.valueOf(position));
 

@@ -2,7 +2,7 @@ package com.dalbevio.star.myads;
 
 import android.os.AsyncTask;
 
-import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.AppUtils;
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class AppListLoadTask extends AsyncTask<Object, Object, Object> {
         try
         {
                 JsonParser jsonParser = new JsonParser();
-                JSONObject json = jsonParser.getJson(AppUtils.adsUrl);
+                JSONObject json = jsonParser.getJson(LockApplication.exitAdsUrl);
                 // Both lists are replaced after the request returns, so a null response leaves
                 // them empty rather than holding old entries.
                 AppLinks.links = new ArrayList();
@@ -62,9 +62,9 @@ public class AppListLoadTask extends AsyncTask<Object, Object, Object> {
                         for (int i = 0; i < applications.length(); i++) {
                                 JSONObject obj = applications.getJSONObject(i);
                                 // This app's own entry is replaced by the fallback link and icon
-                                if(AppUtils.ownStoreLink.equalsIgnoreCase(obj.getString("ap_link"))){
-                                        AppLinks.links.add(AppUtils.fallbackLink);
-                                        AppLinks.icons.add(AppUtils.fallbackIcon);
+                                if(LockApplication.marketDetailsUrl.equalsIgnoreCase(obj.getString("ap_link"))){
+                                        AppLinks.links.add(LockApplication.moreAppsUrl);
+                                        AppLinks.icons.add(LockApplication.fallbackIcon);
                                 } else {
                                         AppLinks.links.add(obj.getString("ap_link"));
                                         AppLinks.icons.add(obj.getString("ap_icon"));

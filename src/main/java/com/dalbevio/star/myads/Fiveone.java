@@ -8,10 +8,10 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.R;
-import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.AppUtils;
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 
 /**
- * Shows a grid of linked apps loaded from AppUtils.adsUrl, with two buttons above it.
+ * Shows a grid of linked apps loaded from LockApplication.exitAdsUrl, with two buttons above it.
  */
 public class Fiveone extends Activity {
 
@@ -27,7 +27,7 @@ public class Fiveone extends Activity {
         setContentView(R.layout.fiveone);
         try {   
         // Complete this app's own store link with its package name
-        AppUtils.ownStoreLink = AppUtils.ownStoreLink + getPackageName();
+        LockApplication.marketDetailsUrl = LockApplication.marketDetailsUrl + getPackageName();
             
         firstButton = (Button) findViewById(R.id.barniklo);
         secondButton = (Button) findViewById(R.id.Pachafaro);
@@ -43,7 +43,7 @@ public class Fiveone extends Activity {
 
             // The list is requested only when online; otherwise a short toast is shown and the
             // grid stays empty.
-            if (AppUtils.isOnline(this.getApplicationContext())) {
+            if (LockApplication.isNetworkAvailable(this.getApplicationContext())) {
                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                             .permitAll().build();
                     StrictMode.setThreadPolicy(policy);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.dalbevio.star.myads.AppData;
+import com.dalbevio.star.myads.AppLinks;
 
 class AppItemClickListener implements View.OnClickListener {
     private final AppListAdapter parent;
@@ -20,11 +20,11 @@ class AppItemClickListener implements View.OnClickListener {
         try {
             // The tag is a boxed Integer, and its hashCode equals its value, so this recovers the
             // row position.
-            AppData.selectedIndex = v.getTag().hashCode();
+            AppLinks.selectedPosition = v.getTag().hashCode();
             // links and icons are filled in step, so the same index matches the icon shown in that
             // row.
-            AppData.selectedLink = AppData.links.get(AppData.selectedIndex).toString();
-            final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.selectedLink));
+            AppLinks.selectedLink = AppLinks.links.get(AppLinks.selectedPosition).toString();
+            final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.selectedLink));
             try {
                 parent.activity.startActivity(browserIntent);
             } catch (final ActivityNotFoundException e) {

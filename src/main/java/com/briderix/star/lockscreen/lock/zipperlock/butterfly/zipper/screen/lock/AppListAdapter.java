@@ -10,7 +10,9 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import com.dalbevio.star.myads.AppData;
+import com.dalbevio.star.myads.AppLinks;
+import com.squareup.picasso.Picasso;
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 
 @SuppressWarnings("ALL")
 public class AppListAdapter extends BaseAdapter {
@@ -49,9 +51,9 @@ public class AppListAdapter extends BaseAdapter {
             try {
                 final ImageView appicon = (ImageView) vi.findViewById(R.id.appicon);
                 // Square icon of screen width divided by 3.1; for example, 1080 px gives 348 px.
-                appicon.getLayoutParams().width = (int) (Utils.screenWidth / 3.1);
-                appicon.getLayoutParams().height = (int) (Utils.screenWidth / 3.1);
-                com.b.a.ak.a(activity).a(AppData.icons.get(position)).a(appicon);
+                appicon.getLayoutParams().width = (int) (LockApplication.screenWidth / 3.1);
+                appicon.getLayoutParams().height = (int) (LockApplication.screenWidth / 3.1);
+                Picasso.with(activity).load((String) AppLinks.icons.get(position)).into(appicon);
                 // AppItemClickListener reads this tag back to pick the matching link.
                 vi.setTag(position);
                 vi.setOnClickListener(new AppItemClickListener(this));

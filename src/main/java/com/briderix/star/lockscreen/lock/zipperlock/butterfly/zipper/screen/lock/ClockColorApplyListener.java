@@ -3,6 +3,8 @@ package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.loc
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockPrefs;
+
 
 class ClockColorApplyListener implements View.OnClickListener {
 
@@ -20,7 +22,7 @@ class ClockColorApplyListener implements View.OnClickListener {
         // Rebuilding with Color.rgb drops the alpha, e.g. 0x80FF0000 is saved as 0xFFFF0000.
         int rgb = Color.rgb(Color.red(pickerColor), Color.green(pickerColor),
                 Color.blue(pickerColor));
-        ColorSettings.saveClockColor(activity.getApplicationContext(), rgb);
+        LockPrefs.setClockColorOne(activity.getApplicationContext(), rgb);
         Toast.makeText(activity.getApplicationContext(),
                 "Color change successfully", Toast.LENGTH_LONG).show();
     }

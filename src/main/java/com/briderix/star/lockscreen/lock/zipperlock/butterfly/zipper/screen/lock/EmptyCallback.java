@@ -1,6 +1,6 @@
 package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
 
-class EmptyCallback implements ActionCallback {
+class EmptyCallback implements MatrixChangeListener {
 
     final Back_list activity;
 
@@ -11,9 +11,9 @@ class EmptyCallback implements ActionCallback {
 
 
     /**
-     * onAction has no effect; the activity reference is only stored.
+     * onMatrixChanged has no effect; the activity reference is only stored.
      */
     @Override
-    public void onAction() {
+    public void onMatrixChanged() {
     }
 }

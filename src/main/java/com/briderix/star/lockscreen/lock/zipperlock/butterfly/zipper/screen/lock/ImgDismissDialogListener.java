@@ -3,15 +3,17 @@ package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.loc
 import android.app.Dialog;
 import android.view.View;
 
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Back_imge_acts;
+
 /**
  * Click handler that only dismisses the dialog it was built with and leaves the activity open.
  */
-class ImgDismissDialogListener implements View.OnClickListener {
+public class ImgDismissDialogListener implements View.OnClickListener {
 
     final Back_imge_acts activity;
 	private final Dialog dialog;
 
-    ImgDismissDialogListener(Back_imge_acts activity,Dialog dialog) {
+    public ImgDismissDialogListener(Back_imge_acts activity,Dialog dialog) {
     	this.activity=activity;
         this.dialog = dialog;
     }

@@ -8,8 +8,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.dalbevio.star.myads.AppData;
-import com.dalbevio.star.myads.JsonFetcher;
+import com.dalbevio.star.myads.AppLinks;
+import com.dalbevio.star.myads.JsonParser;
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 
 @SuppressWarnings("ALL")
 public class LoadAppsTask extends AsyncTask<String, String, String> {
@@ -35,12 +36,12 @@ public class LoadAppsTask extends AsyncTask<String, String, String> {
 
     protected String fetchApps(final String... args) {
         try {
-            final JSONObject json = new JsonFetcher().fetch(Utils.appsJsonUrl);
+            final JSONObject json = new JsonParser().getJson(LockApplication.startAdsUrl);
             JSONObject apps;
             // Runs on the background thread. The lists are replaced before parsing, so a null
             // response leaves them empty and a JSON error leaves them partly filled.
-            AppData.links = new ArrayList<>();
-            AppData.icons = new ArrayList<>();
+            AppLinks.links = new ArrayList<>();
+            AppLinks.icons = new ArrayList<>();
             if (json != null) {
                 // Getting Array of applications
                 applications = json.getJSONArray("Applications");
@@ -49,19 +50,19 @@ public class LoadAppsTask extends AsyncTask<String, String, String> {
                     // An entry whose ap_link matches this app's own link, ignoring case, is
                     // replaced with the own store link and icon. This keeps both lists the same
                     // length.
-                    if (Utils.ownAppLink.equalsIgnoreCase(apps.getString("ap_link"))) {
-                        AppData.links.add(Utils.ownAppStoreLink);
-                        AppData.icons.add(Utils.ownAppIcon);
+                    if ((LockApplication.marketDetailsUrlAlt + LockApplication.appPackage).equalsIgnoreCase(apps.getString("ap_link"))) {
+                        AppLinks.links.add(LockApplication.moreAppsUrl);
+                        AppLinks.icons.add(LockApplication.fallbackIcon);
                     } else {
-                        AppData.links.add(apps.getString("ap_link"));
-                        AppData.icons.add(apps.getString("ap_icon"));
+                        AppLinks.links.add(apps.getString("ap_link"));
+                        AppLinks.icons.add(apps.getString("ap_icon"));
                     }
                 }
             }
         } catch (final JSONException e) {
             e.printStackTrace();
         }
-        // Always returns null; results are read from AppData instead.
+        // Always returns null; results are read from AppLinks instead.
         return null;
     }
 
@@ -73,7 +74,7 @@ public class LoadAppsTask extends AsyncTask<String, String, String> {
     protected void notifyResult(final String file_url) {
         try {
             // Runs on the main thread after fetching, so the activity can rebuild its list from
-            // AppData; exceptions are ignored.
+            // AppLinks; exceptions are ignored.
             activity.refreshAppList();
         } catch (final Exception e) {
 

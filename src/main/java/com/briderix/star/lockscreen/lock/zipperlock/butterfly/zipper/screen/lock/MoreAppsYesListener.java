@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 class MoreAppsYesListener implements DialogInterface.OnClickListener {
     private final MoreAppsClickListener parent;
 
@@ -19,8 +20,8 @@ class MoreAppsYesListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int id) {
         try {
             // Opens the link only when a network is available; otherwise it only shows a toast.
-            if (Utils.isNetworkAvailable(parent.activity.getApplicationContext())) {
-                final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Utils.moreAppsUrl));
+            if (LockApplication.isNetworkAvailable(parent.activity.getApplicationContext())) {
+                final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(LockApplication.moreAppsUrl));
                 try {
                     // If no app can open the link, the exception is caught and nothing visible
                     // happens.

@@ -3,6 +3,8 @@ package com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.loc
 import android.content.Intent;
 import android.view.View;
 
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Second_Act;
+
 class NextClickListener implements View.OnClickListener {
     private final MainActivity activity;
 

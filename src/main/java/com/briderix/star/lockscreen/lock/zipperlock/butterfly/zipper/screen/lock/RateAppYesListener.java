@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 class RateAppYesListener implements DialogInterface.OnClickListener {
     private final RateAppClickListener parent;
 
@@ -18,7 +19,7 @@ class RateAppYesListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
         try {
-            if (Utils.isNetworkAvailable(parent.activity.getApplicationContext())) {
+            if (LockApplication.isNetworkAvailable(parent.activity.getApplicationContext())) {
                 // Builds the URI from the running package name, so it follows the application ID
                 // of the build.
                 final Uri uri = Uri.parse("market://details?id=" + parent.activity.getPackageName());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockApplication;
 class SaveWallpaperListener implements View.OnClickListener {
 
     final Back_list activity;
@@ -28,8 +29,8 @@ class SaveWallpaperListener implements View.OnClickListener {
         // Only a non-null snapshot replaces the current bitmap, is saved as a string preference
         // and closes the dialog.
         if (finalImage != null) {
-        	AppUtils.currentBitmap = finalImage;
-            String imgpath = AppUtils.bitmapToString(AppUtils.currentBitmap);
+        	LockApplication.selectedImage = finalImage;
+            String imgpath = LockApplication.bitmapToBase64(LockApplication.selectedImage);
             activity.editor.putString("Picutre_gallerys", imgpath);
             activity.editor.commit();
             Toast.makeText(activity, "Change Background Successfully !!!!",

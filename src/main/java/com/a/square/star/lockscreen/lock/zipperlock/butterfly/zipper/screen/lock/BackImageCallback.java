@@ -1,6 +1,8 @@
 package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
 
-class BackImageCallback implements SimpleCallback {
+import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.MatrixChangeListener;
+
+class BackImageCallback implements MatrixChangeListener {
 	final Back_imge_acts activity;
 
 	BackImageCallback(Back_imge_acts back_imge_acts) {
@@ -8,6 +10,6 @@ class BackImageCallback implements SimpleCallback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onMatrixChanged() {
 	}
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Back_list;
+
 class BackImageSaveListener implements View.OnClickListener {
 	final Back_imge_acts activity;
 	private final RelativeLayout layout;
@@ -20,7 +22,7 @@ class BackImageSaveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Bitmap bitmap = Back_imge_acts.captureLayout(this.layout);
+		Bitmap bitmap = Back_list.getLayoutBitmap(this.layout);
 		if (bitmap != null) {
 			this.activity.previewImage.setImageBitmap(LockApplication.selectedImage);
 

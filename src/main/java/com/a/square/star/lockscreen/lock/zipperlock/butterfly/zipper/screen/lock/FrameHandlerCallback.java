@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 class FrameHandlerCallback implements Handler.Callback {
-	final PasscodeView view;
+	final LockView view;
 	
-	FrameHandlerCallback(PasscodeView v) {
+	FrameHandlerCallback(LockView v) {
 		this.view=v;
 	}
 
@@ -15,7 +15,7 @@ class FrameHandlerCallback implements Handler.Callback {
 
 		// arg1 must be a valid frame index for the current theme's row. Here step takes that index
 		// itself, not index + 1 as in showStep.
-		view.zipImage.setBackgroundResource(PasscodeView.themeImages[PasscodeView.theme][msg.arg1]);
+		view.zipImage.setBackgroundResource(LockView.themeImages[LockView.theme][msg.arg1]);
 		view.step = msg.arg1;
 		
 	

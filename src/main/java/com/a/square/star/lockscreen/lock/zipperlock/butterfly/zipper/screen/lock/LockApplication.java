@@ -37,6 +37,8 @@ public class LockApplication extends Application {
 	public static String marketDetailsUrl = "market://details?id=";
 	public static String marketDetailsUrlAlt = "market://details?id=";
 	public static String moreAppsUrl = "market://search?q=pub:Example+Studio";
+	// icon of the entry shown in place of this app in the promoted lists (it links to moreAppsUrl)
+	public static String fallbackIcon = "http://ads.example/adsnetwork/images/more_apps.png";
 
 	public static int screenWidth = 0;
 	public static int screenHeight = 0;

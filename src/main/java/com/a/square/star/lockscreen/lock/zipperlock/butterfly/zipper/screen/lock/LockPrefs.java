@@ -66,4 +66,8 @@ public class LockPrefs {
 	public static void setClockColorTwo(Context context, int value) {
 		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockColorTwoKey, value).commit();
 	}
+
+	public static boolean isChangingPassword(Context context) {
+		return context.getSharedPreferences("Common_names", 0).getBoolean("Password_changers", false);
+	}
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Main_Apps;
+
 class PinDigitClickListener implements View.OnClickListener {
 	final LockView lockView;
 
@@ -68,12 +70,12 @@ class PinDigitClickListener implements View.OnClickListener {
 							this.lockView.dotThree.setBackgroundResource(R.drawable.passring);
 							this.lockView.dotFour.setBackgroundResource(R.drawable.passring);
 
-							this.lockView.titleText.setText("Enter Passode");
+							this.lockView.passwordText.setText("Enter Passode");
 							this.lockView.enteredPin = "";
 							Main_Apps.hideLockScreen();
 						} else {
 
-							this.lockView.titleText.setText("Choose Passode");
+							this.lockView.passwordText.setText("Choose Passode");
 
 							LockApplication.confirmPending = false;
 							Toast.makeText(this.lockView.context, "Please Try Again", 0)
@@ -88,7 +90,7 @@ class PinDigitClickListener implements View.OnClickListener {
 						}
 					} else {
 
-						this.lockView.titleText.setText("Conform Passode");
+						this.lockView.passwordText.setText("Conform Passode");
 						LockApplication.firstPin = this.lockView.enteredPin;
 						LockApplication.confirmPending = true;
 
@@ -99,19 +101,19 @@ class PinDigitClickListener implements View.OnClickListener {
 						this.lockView.enteredPin = "";
 					}
 
-				} else if (this.lockView.enteredPin.equals(this.lockView.savedPin)) {
+				} else if (this.lockView.enteredPin.equals(this.lockView.password)) {
 					Log.v("PinView", "Correct PIN");
 					this.lockView.dotOne.setBackgroundResource(R.drawable.passring);
 					this.lockView.dotTwo.setBackgroundResource(R.drawable.passring);
 					this.lockView.dotThree.setBackgroundResource(R.drawable.passring);
 					this.lockView.dotFour.setBackgroundResource(R.drawable.passring);
 					if (LockApplication.soundEnabled)
-						this.lockView.unlockSound.start();
+						this.lockView.player.start();
 					LockView.lockLayout.setVisibility(0);
 					Main_Apps.hideLockScreen();
 					this.lockView.setNavVisibility(false);
 				} else {
-					this.lockView.dotsLayout.startAnimation(LockView.shakeAnimation);
+					this.lockView.animLayout.startAnimation(LockView.shakeAnimation);
 					Vibrator vibrator = (Vibrator) this.lockView.context
 							.getSystemService("vibrator");
 					vibrator.vibrate(500L);

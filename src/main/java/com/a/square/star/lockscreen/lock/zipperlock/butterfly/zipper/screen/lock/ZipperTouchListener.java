@@ -14,22 +14,22 @@ class ZipperTouchListener implements View.OnTouchListener {
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
 	public boolean onTouch(View view, MotionEvent event) {
-		this.lockView.viewHeight = this.lockView.zipperArea.getHeight();
-		this.lockView.viewWidth = this.lockView.zipperArea.getWidth();
+		this.lockView.viewHeight = this.lockView.zipImage.getHeight();
+		this.lockView.viewWidth = this.lockView.zipImage.getWidth();
 		this.lockView.zipperLeft = this.lockView.viewWidth / 5 * 2;
 		this.lockView.zipperRight = this.lockView.viewWidth / 5 * 3;
 		this.lockView.updateClock();
 
-		this.lockView.timeText.setText(this.lockView.getClockText());
-		this.lockView.dateText.setText(this.lockView.getDateText());
+		this.lockView.timeText.setText(this.lockView.getTime());
+		this.lockView.dateText.setText(this.lockView.getDate());
 
 		this.lockView.timeText.setTextColor(LockPrefs.getClockColorOne(this.lockView.context));
 		this.lockView.dateText.setTextColor(LockPrefs.getClockColorTwo(this.lockView.context));
 
 		switch (event.getAction()) {
 		default:
-			this.lockView.zipperPosition = 0;
-			this.lockView.moveZipper(this.lockView.zipperPosition);
+			this.lockView.step = 0;
+			this.lockView.moveZipper(this.lockView.step);
 			// other actions continue into the ACTION_DOWN handling
 		case MotionEvent.ACTION_DOWN:
 			if ((event.getY() < this.lockView.viewHeight / 6)
@@ -41,19 +41,18 @@ class ZipperTouchListener implements View.OnTouchListener {
 				this.lockView.moveZipper(position);
 			} else {
 				this.lockView.moveZipper(0);
-				this.lockView.zipperPosition = 0;
+				this.lockView.step = 0;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
-			if (this.lockView.zipperPosition >= 10) {
-				this.lockView.zipperPosition = 0;
+			if (this.lockView.step >= 10) {
+				this.lockView.step = 0;
 				this.lockView.zipperDragging = true;
 				this.lockView.unzip();
 			} else {
 				this.lockView.zipperDragging = false;
-				this.lockView.zipperPosition = 0;
-				this.lockView.moveZipper(this.lockView.zipperPosition);
-				this.lockView.moveZipper(this.lockView.zipperPosition);
+				this.lockView.step = 0;
+				this.lockView.moveZipper(this.lockView.step);
 			}
 			break;
 		}

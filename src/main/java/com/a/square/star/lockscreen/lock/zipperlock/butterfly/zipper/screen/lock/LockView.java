@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Main_Apps;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -28,34 +30,34 @@ import java.util.Date;
  * passcode pad, and the time, date, wallpaper and photo. Settings come from the "Common_names"
  * preferences.
  */
-public class PasscodeView extends FrameLayout {
+public class LockView extends FrameLayout {
     Context context;
     private RelativeLayout wallpaperLayout;
     private ImageView photoImage;
     TextView timeText;
     TextView dateText;
     ImageView zipImage;
-    String input;
+    String enteredPin;
     String password = "1234";
     TextView passwordText;
-    TextView oneText;
-    TextView twoText;
-    TextView threeText;
-    TextView fourText;
+    TextView dotOne;
+    TextView dotTwo;
+    TextView dotThree;
+    TextView dotFour;
     LinearLayout animLayout;
     TextView[] dots;
     final int dotCount = 4;
-    boolean active = false;
-    boolean changed = false;
+    boolean inputLocked = false;
+    boolean pinCleared = false;
     Button button0, button1, button2, button3, button4, button5, button6,
             button7, button8, button9;
     Button deleteButton;
     boolean passwordOn = false;
-    public static RelativeLayout secondPart;
+    public static RelativeLayout lockLayout;
     public static Animation shakeAnimation;
     private RelativeLayout passcodeLayout;
     MediaPlayer player;
-    int slot1, slot2, slot3, slot4;
+    int viewHeight, viewWidth, zipperLeft, zipperRight;
     Handler handler;
 
     /**
@@ -89,7 +91,7 @@ public class PasscodeView extends FrameLayout {
            };
 
     /**
-     * Static, so every instance shares it. initViews overwrites it from LockSettings.
+     * Static, so every instance shares it. initViews overwrites it from LockPrefs.
      */
     public static int theme = 0;
 
@@ -111,7 +113,7 @@ public class PasscodeView extends FrameLayout {
      * Shows frame index and sets step to index + 1 (index 3 gives step 4). Any index above 10
      * shows frame 11 and sets step to 12.
      */
-    final void showStep(int index) {
+    final void moveZipper(int index) {
         switch (index) {
             case 0:
                 zipImage.setBackgroundResource(themeImages[theme][0]);
@@ -183,8 +185,8 @@ public class PasscodeView extends FrameLayout {
 
     @SuppressLint("NewApi")
     public void initViews() {
-        theme = LockSettings.getTheme(context);
-        volume = LockSettings.getVolume(context);
+        theme = LockPrefs.getBackground(context);
+        volume = LockPrefs.getVolumePosition(context);
         // Only volumes 1–10 pick a sound. Any other value leaves player as it was, which is null
         // on first creation.
         if (volume == 1)
@@ -214,8 +216,8 @@ public class PasscodeView extends FrameLayout {
         timeText.setText(getTime());
         dateText.setText(getDate());
 
-        timeText.setTextColor(LockSettings.getTimeColor(context));
-        dateText.setTextColor(LockSettings.getDateColor(context));
+        timeText.setTextColor(LockPrefs.getClockColorOne(context));
+        dateText.setTextColor(LockPrefs.getClockColorTwo(context));
 
 
         zipImage = (ImageView) findViewById(R.id.zipImageView);
@@ -226,7 +228,7 @@ public class PasscodeView extends FrameLayout {
         // "Images_savings" is the default returned when no photo path is saved, so an equal value
         // means there is no photo to load.
         if (!path.equalsIgnoreCase("Images_savings"))
-            photoImage.setImageBitmap(LockUtils.loadBitmap(path));
+            photoImage.setImageBitmap(LockApplication.base64ToBitmap(path));
 
         zipImage.setBackgroundResource(themeImages[theme][0]);
 
@@ -234,10 +236,10 @@ public class PasscodeView extends FrameLayout {
         // zipper and step.
         handler = new Handler(new FrameHandlerCallback(this));
 
-        zipImage.setOnTouchListener(new ZipTouchListener(this));
+        zipImage.setOnTouchListener(new ZipperTouchListener(this));
 
         passcodeLayout = (RelativeLayout) findViewById(R.id.Passcode_relativelayouts);
-        secondPart = (RelativeLayout) findViewById(R.id.secondpart);
+        lockLayout = (RelativeLayout) findViewById(R.id.secondpart);
         SharedPreferences prefs = context.getSharedPreferences("Common_names",
                 Context.MODE_PRIVATE);
         password = prefs.getString("My_name", "1234");
@@ -246,27 +248,27 @@ public class PasscodeView extends FrameLayout {
         }
         // Shown unconditionally here. onAttachedToWindow hides it again when the passcode is off.
         passcodeLayout.setVisibility(View.VISIBLE);
-        input = "";
+        enteredPin = "";
         deleteButton = (Button) findViewById(R.id.Delete_Btns);
-        deleteButton.setOnClickListener(new DeleteClickListener(this));
+        deleteButton.setOnClickListener(new PinBackClickListener(this));
         passwordText = (TextView) findViewById(R.id.Password_texts);
-        if (LockSettings.isChangingPassword(context))
+        if (LockPrefs.isChangingPassword(context))
             passwordText.setText("Choose Passode");
-        oneText = (TextView) findViewById(R.id.One_btns);
-        twoText = (TextView) findViewById(R.id.One_twos);
-        threeText = (TextView) findViewById(R.id.One_threes);
-        fourText = (TextView) findViewById(R.id.One_fours);
+        dotOne = (TextView) findViewById(R.id.One_btns);
+        dotTwo = (TextView) findViewById(R.id.One_twos);
+        dotThree = (TextView) findViewById(R.id.One_threes);
+        dotFour = (TextView) findViewById(R.id.One_fours);
         animLayout = (LinearLayout) findViewById(R.id.Anim_for_Passcodes);
         // Digit indicators in entry order, one per passcode digit.
         dots = new TextView[4];
-        dots[0] = oneText;
-        dots[1] = twoText;
-        dots[2] = threeText;
-        dots[3] = fourText;
+        dots[0] = dotOne;
+        dots[1] = dotTwo;
+        dots[2] = dotThree;
+        dots[3] = dotFour;
 
         // A single listener serves all ten digit buttons, so it must tell digits apart by the
         // clicked view.
-        OnClickListener oc = new DigitClickListener(this);
+        OnClickListener oc = new PinDigitClickListener(this);
         button0 = (Button) findViewById(R.id.Btn_zeros);
         button0.setOnClickListener(oc);
         button1 = (Button) findViewById(R.id.Btn_Ones);
@@ -306,10 +308,10 @@ public class PasscodeView extends FrameLayout {
             // "hahaha" is the default returned when no gallery path is saved. In that case the
             // background is left unchanged.
             if (!path.equalsIgnoreCase("hahaha")) {
-                // Kept in a static field of LockUtils rather than in this view.
-                LockUtils.wallpaperBitmap = LockUtils.loadBitmap(path);
+                // Kept in a static field of LockApplication rather than in this view.
+                LockApplication.backgroundBitmap = LockApplication.base64ToBitmap(path);
                 @SuppressWarnings("deprecation")
-                BitmapDrawable dr = new BitmapDrawable(getResources(), LockUtils.wallpaperBitmap);
+                BitmapDrawable dr = new BitmapDrawable(getResources(), LockApplication.backgroundBitmap);
                 wallpaperLayout.setBackgroundDrawable(dr);
             }
 
@@ -328,21 +330,21 @@ public class PasscodeView extends FrameLayout {
         // again so changes made while detached take effect.
         zipImage.setBackgroundResource(themeImages[theme][0]);
         setNavVisibility(true);
-        LockUtils.soundOn = LockSettings.isSoundOn(context);
-        LockUtils.vibrationOn = LockSettings.isVibrationOn(context);
-        volume = LockSettings.getVolume(context);
+        LockApplication.soundEnabled = LockPrefs.isVolumeEnabled(context);
+        LockApplication.vibrationEnabled = LockPrefs.isVibrateEnabled(context);
+        volume = LockPrefs.getVolumePosition(context);
         SharedPreferences sp = context.getSharedPreferences("Common_names",
                 Context.MODE_PRIVATE);
         photoImage = (ImageView) findViewById(R.id.imageShowPhoto);
         String path = sp.getString("Images_savings", "Images_savings");
         if (!path.equalsIgnoreCase("Images_savings"))
-            photoImage.setImageBitmap(LockUtils.loadBitmap(path));
+            photoImage.setImageBitmap(LockApplication.base64ToBitmap(path));
         SharedPreferences prefs = context.getSharedPreferences("Common_names",
                 Context.MODE_PRIVATE);
         password = prefs.getString("My_name", "1234");
         boolean sets = prefs.getBoolean("Password_changers", false);
-        // Checks the "Password_changers" preference, whereas initViews uses
-        // LockSettings.isChangingPassword.
+        // Checks the "Password_changers" preference, as initViews does through
+        // LockPrefs.isChangingPassword.
         if (sets)
             passwordText.setText("Choose Passode");
         passwordOn = prefs.getBoolean("PassWord_On", false);
@@ -426,7 +428,13 @@ public class PasscodeView extends FrameLayout {
         return time;
     }
 
-    public PasscodeView(Context context) {
+    // Shows the current time and date, as the zipper is touched
+    void updateClock() {
+        timeText.setText(getTime());
+        dateText.setText(getDate());
+    }
+
+    public LockView(Context context) {
         super(context);
         // Must be set before init(), which reads preferences through this field.
         this.context = context;
@@ -434,28 +442,28 @@ public class PasscodeView extends FrameLayout {
 
     }
 
-    boolean finished = false;
+    boolean zipperDragging = false;
 
     @SuppressLint("NewApi")
-    public void reset() {
-        finished = false;
+    public void unzip() {
+        zipperDragging = false;
         step = 0;
-        showStep(0);
+        moveZipper(0);
         SharedPreferences prefs = context.getSharedPreferences("Common_names",
                 Context.MODE_PRIVATE);
         password = prefs.getString("My_name", "1234");
         passwordOn = prefs.getBoolean("PassWord_On", false);
         // With the passcode off this unlocks right away: it plays the sound if enabled, shows
-        // secondPart and calls Main_Apps.unlock(). With the passcode on, secondPart is hidden.
+        // lockLayout and calls Main_Apps.unlock(). With the passcode on, lockLayout is hidden.
         if (!passwordOn) {
-            if (LockUtils.soundOn)
+            if (LockApplication.soundEnabled)
                 player.start();
-            secondPart.setVisibility(View.VISIBLE);
+            lockLayout.setVisibility(View.VISIBLE);
             Main_Apps.unlock();
             setNavVisibility(false);
 
         } else
-            secondPart.setVisibility(View.GONE);
+            lockLayout.setVisibility(View.GONE);
 
     }
 
