@@ -27,7 +27,7 @@ public class Fiveone extends Activity {
         setContentView(R.layout.fiveone);
         try {   
         // Complete this app's own store link with its package name
-        LockApplication.marketDetailsUrl = LockApplication.marketDetailsUrl + getPackageName();
+        LockApplication.marketDetailsUrl = LockApplication.marketDetailsUrlAlt + getPackageName();
             
         firstButton = (Button) findViewById(R.id.barniklo);
         secondButton = (Button) findViewById(R.id.Pachafaro);

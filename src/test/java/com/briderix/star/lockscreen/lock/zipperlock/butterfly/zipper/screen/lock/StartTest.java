@@ -151,6 +151,9 @@ public class StartTest {
         click(AlertDialog.BUTTON_POSITIVE);
         assertTrue(main.isFinishing());
         Fiveone exit = Robolectric.buildActivity(Fiveone.class).setup().get();
+        exit.findViewById(R.id.barniklo).performClick();
+        assertTrue(exit.isFinishing());
+        exit = Robolectric.buildActivity(Fiveone.class).setup().get();
         GridView grid = waitForGrid(exit, R.id.gridads);
         assertEquals(4, grid.getChildCount());
         assertEquals(LockApplication.moreAppsUrl, AppLinks.links.get(2));
@@ -158,9 +161,6 @@ public class StartTest {
         assertEquals("market://details?id=com.example.keyboard", shadowOf(exit).getNextStartedActivity().getDataString());
         exit.findViewById(R.id.Pachafaro).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(exit.isFinishing());
-        exit = Robolectric.buildActivity(Fiveone.class).setup().get();
-        exit.findViewById(R.id.barniklo).performClick();
         assertTrue(exit.isFinishing());
     }
 }

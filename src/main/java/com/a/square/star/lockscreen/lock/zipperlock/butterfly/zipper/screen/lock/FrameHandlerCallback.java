@@ -14,7 +14,7 @@ class FrameHandlerCallback implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 
 		// arg1 must be a valid frame index for the current theme's row. Here step takes that index
-		// itself, not index + 1 as in showStep.
+		// itself, not index + 1 as in moveZipper.
 		view.zipImage.setBackgroundResource(LockView.themeImages[LockView.theme][msg.arg1]);
 		view.step = msg.arg1;
 		
