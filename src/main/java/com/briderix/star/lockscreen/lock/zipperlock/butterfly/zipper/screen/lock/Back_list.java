@@ -54,23 +54,35 @@ public class Back_list extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null)
+        Dialog dialog = cropDialog(this, resultCode, data);
+        if (dialog == null)
             return;
-        try {
-            LockApplication.selectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-        } catch (Exception e) {
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.crop_dialog);
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.cropLayout);
         ImgTouchvi image = (ImgTouchvi) dialog.findViewById(R.id.cropImage);
-        image.setImageBitmap(LockApplication.selectedImage);
         image.matrixChangeListener = new EmptyCallback(this);
         dialog.findViewById(R.id.rotateBtn).setOnClickListener(new RotateListImageListener(this, image));
         dialog.findViewById(R.id.saveBtn).setOnClickListener(new SaveWallpaperListener(this, layout, dialog));
         dialog.findViewById(R.id.cancelBtn).setOnClickListener(new BackListDismissDialogListener(this, dialog));
         dialog.show();
+    }
+
+    /**
+     * Reads the picked image into LockApplication.selectedImage and makes the crop dialog that
+     * shows it, or returns null when nothing readable was picked.
+     */
+    public static Dialog cropDialog(Activity activity, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK || data == null)
+            return null;
+        try {
+            LockApplication.selectedImage = BitmapFactory.decodeStream(
+                    activity.getContentResolver().openInputStream(data.getData()));
+        } catch (Exception e) {
+            return null;
+        }
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.crop_dialog);
+        ((ImgTouchvi) dialog.findViewById(R.id.cropImage)).setImageBitmap(LockApplication.selectedImage);
+        return dialog;
     }
 
     /**

@@ -3,11 +3,11 @@ package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.loc
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Back_list;
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.ImgDismissDialogListener;
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.ImgTouchvi;
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.RotateImageListener;
@@ -43,18 +43,11 @@ public class Back_imge_acts extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null)
+        dialog = Back_list.cropDialog(this, resultCode, data);
+        if (dialog == null)
             return;
-        try {
-            LockApplication.selectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-        } catch (Exception e) {
-            return;
-        }
-        dialog = new Dialog(this);
-        dialog.setContentView(R.layout.crop_dialog);
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.cropLayout);
         ImgTouchvi image = (ImgTouchvi) dialog.findViewById(R.id.cropImage);
-        image.setImageBitmap(LockApplication.selectedImage);
         image.matrixChangeListener = new BackImageCallback(this);
         dialog.findViewById(R.id.rotateBtn).setOnClickListener(new RotateImageListener(this, image));
         dialog.findViewById(R.id.saveBtn).setOnClickListener(new BackImageSaveListener(this, layout, dialog));
