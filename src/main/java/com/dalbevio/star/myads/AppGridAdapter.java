@@ -58,6 +58,11 @@ public class AppGridAdapter extends BaseAdapter {
             return convertView;
         }
 
+        // AppItemClickListener uses this position tag to pick the matching link.
+        retval.setTag(Integer.valueOf(position));
+
+        retval.setOnClickListener(new AppItemClickListener(this));
+
         try {
             ImageView img = (ImageView) retval.findViewById(R.id.appicon);
             // Each icon is square at screenWidth / 2.1, e.g. 1080 / 2.1 = 514 pixels after
@@ -65,11 +70,6 @@ public class AppGridAdapter extends BaseAdapter {
             img.getLayoutParams().width = (int) (LockApplication.screenWidth / 2.1);
             img.getLayoutParams().height = (int) (LockApplication.screenWidth / 2.1);
             Picasso.with(activity).load((String) AppLinks.icons.get(position)).into(img);
-            // AppItemClickListener uses this position tag to pick the matching link.
-            retval.setTag(Integer.valueOf(position));
-
-            retval.setOnClickListener(new AppItemClickListener(this));
-
         } catch (Exception e) {
         }
 

@@ -20,7 +20,7 @@ class OpenMainClickListener implements View.OnClickListener {
         Intent i = new Intent(activity.getApplicationContext(),
                 MainActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(i);
         activity.finish();
     }

@@ -48,15 +48,15 @@ public class AppListAdapter extends BaseAdapter {
         try {
             // A fresh row is inflated on every call, so convertView is never reused.
             vi = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sixone, null);
+            // AppItemClickListener reads this tag back to pick the matching link.
+            vi.setTag(position);
+            vi.setOnClickListener(new AppItemClickListener(this));
             try {
                 final ImageView appicon = (ImageView) vi.findViewById(R.id.appicon);
                 // Square icon of screen width divided by 3.1; for example, 1080 px gives 348 px.
                 appicon.getLayoutParams().width = (int) (LockApplication.screenWidth / 3.1);
                 appicon.getLayoutParams().height = (int) (LockApplication.screenWidth / 3.1);
                 Picasso.with(activity).load((String) AppLinks.icons.get(position)).into(appicon);
-                // AppItemClickListener reads this tag back to pick the matching link.
-                vi.setTag(position);
-                vi.setOnClickListener(new AppItemClickListener(this));
             } catch (final Exception e) {
             }
         } catch (final Exception e) {

@@ -147,13 +147,13 @@ public class ImageTest {
         dialog.findViewById(R.id.saveBtn).performClick();
         assertFalse(dialog.isShowing());
         Bitmap saved = LockApplication.base64ToBitmap(prefs().getString("Images_savings", ""));
-        assertEquals(20, saved.getWidth());
-        assertEquals(40, saved.getHeight());
+        View layout = dialog.findViewById(R.id.cropLayout);
+        assertEquals(layout.getWidth(), saved.getWidth());
         ImageView preview = (ImageView) photo.findViewById(com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.R.id.previewImage);
-        assertEquals(20, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
+        assertEquals(layout.getWidth(), ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
         Main_Apps.showLockScreen();
         ImageView shown = (ImageView) shown().findViewById(R.id.imageShowPhoto);
-        assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight());
+        assertEquals(layout.getHeight(), ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight());
     }
 
     private ImgTouchvi imageView() {

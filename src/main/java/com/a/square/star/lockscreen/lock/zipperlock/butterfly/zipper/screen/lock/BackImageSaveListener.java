@@ -24,9 +24,9 @@ class BackImageSaveListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Bitmap bitmap = Back_list.getLayoutBitmap(this.layout);
 		if (bitmap != null) {
-			this.activity.previewImage.setImageBitmap(LockApplication.selectedImage);
+			this.activity.previewImage.setImageBitmap(bitmap);
 
-			String encoded = LockApplication.bitmapToBase64(LockApplication.selectedImage);
+			String encoded = LockApplication.bitmapToBase64(bitmap);
 
 			SharedPreferences.Editor editor = this.activity
 					.getApplicationContext().getSharedPreferences("Common_names", 0).edit();

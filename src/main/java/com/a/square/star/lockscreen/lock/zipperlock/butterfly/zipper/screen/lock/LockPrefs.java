@@ -3,7 +3,6 @@ package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.loc
 import android.content.Context;
 
 public class LockPrefs {
-	// never assigned, so isLockEnabled reads the null key
 	private static String lockEnabledKey;
 	private static String clockColorOneKey = "color_clock_one";
 	private static String clockColorTwoKey = "color_clock_two";
@@ -16,7 +15,7 @@ public class LockPrefs {
 	private static String volumePositionKey = "position_for_volumes";
 
 	public static Boolean isLockEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(lockEnabledKey, false));
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(enableLocksKey, false));
 	}
 
 	public static Boolean isVolumeEnabled(Context context) {

@@ -353,7 +353,9 @@ public class LockView extends FrameLayout {
         } else {
             passcodeLayout.setVisibility(View.GONE);
         }
-        // Each attach creates a new player for the current volume setting.
+        // Each attach releases the old player and creates a new one for the current volume setting.
+        if (player != null)
+            player.release();
         if (volume == 1)
             player = MediaPlayer.create(context, R.raw.volume1);
 

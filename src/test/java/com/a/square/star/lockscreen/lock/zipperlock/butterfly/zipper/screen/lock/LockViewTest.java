@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Main_Apps;
 
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,16 @@ public class LockViewTest {
         assertTrue(lock.player.isPlaying());
         assertNull(shown());
         assertFalse(lock.isAttachedToWindow());
+    }
+
+    @Test
+    public void attachingReleasesThePreviousPlayer() {
+        LockView lock = new LockView(app());
+        MediaPlayer first = lock.player;
+        ((WindowManager) app().getSystemService("window")).addView(lock, new WindowManager.LayoutParams());
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertNotSame(first, lock.player);
     }
 
     @Test
