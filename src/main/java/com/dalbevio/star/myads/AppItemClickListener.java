@@ -25,7 +25,7 @@ class AppItemClickListener implements View.OnClickListener {
             AppLinks.selectedPosition = v.getTag().hashCode();
             AppLinks.selectedLink = ((String) AppLinks.links.get(AppLinks.selectedPosition)).toString();
             Intent intent = new Intent(
-                    "android.intent.action.VIEW", Uri.parse(AppLinks.selectedLink));
+                    Intent.ACTION_VIEW, Uri.parse(AppLinks.selectedLink));
             // If no installed app can handle the intent, a long toast is shown instead.
             try {
                 adapter.activity.startActivity(intent);

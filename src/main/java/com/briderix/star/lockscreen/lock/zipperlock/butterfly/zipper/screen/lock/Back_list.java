@@ -30,7 +30,7 @@ public class Back_list extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_screen);
-        editor = getSharedPreferences("Common_names", 0).edit();
+        editor = getSharedPreferences("Common_names", MODE_PRIVATE).edit();
         interstitial = new InterstitialAd(this);
         interstitial.setAdListener(new BackListAdCloseListener(this));
         interstitial.loadAd(new AdRequest.Builder().build());

@@ -1,6 +1,7 @@
 package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -29,7 +30,7 @@ class BackImageSaveListener implements View.OnClickListener {
 			String encoded = LockApplication.bitmapToBase64(bitmap);
 
 			SharedPreferences.Editor editor = this.activity
-					.getApplicationContext().getSharedPreferences("Common_names", 0).edit();
+					.getApplicationContext().getSharedPreferences("Common_names", Context.MODE_PRIVATE).edit();
 			editor.putString("Images_savings", encoded);
 			editor.commit();
 

@@ -24,7 +24,7 @@ public class Back_imge_acts extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.back_imge_acts);
         previewImage = (ImageView) findViewById(R.id.previewImage);
-        String photo = getSharedPreferences("Common_names", 0).getString("Images_savings", "Images_savings");
+        String photo = getSharedPreferences("Common_names", MODE_PRIVATE).getString("Images_savings", "Images_savings");
         if (!photo.equals("Images_savings"))
             previewImage.setImageBitmap(LockApplication.base64ToBitmap(photo));
         findViewById(R.id.pickBtn).setOnClickListener(new BackClickListener(this));

@@ -48,7 +48,7 @@ public class LockApplication extends Application {
 	public static boolean adShowing = false;
 
 	public static boolean isNetworkAvailable(Context context) {
-		NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+		NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return (networkInfo != null) && (networkInfo.isConnectedOrConnecting());
 	}
 
@@ -56,13 +56,13 @@ public class LockApplication extends Application {
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 		byte[] bytes = outputStream.toByteArray();
-		String encoded = Base64.encodeToString(bytes, 0);
+		String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
 		Log.d("Image Log:", encoded);
 		return encoded;
 	}
 
 	public static Bitmap base64ToBitmap(String encoded) {
-		byte[] bytes = Base64.decode(encoded, 0);
+		byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 	}
 }

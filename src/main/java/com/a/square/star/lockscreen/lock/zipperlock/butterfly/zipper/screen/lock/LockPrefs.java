@@ -15,58 +15,58 @@ public class LockPrefs {
 	private static String volumePositionKey = "position_for_volumes";
 
 	public static Boolean isLockEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(enableLocksKey, false));
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(enableLocksKey, false));
 	}
 
 	public static Boolean isVolumeEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(volumeKey, false));
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(volumeKey, false));
 	}
 
 	public static Boolean isVibrateEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getBoolean(vibrateKey, false));
+		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(vibrateKey, false));
 	}
 
 	public static int getBackground(Context context) {
-		return context.getSharedPreferences(context.getPackageName(), 0).getInt(backgroundKey, 0);
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(backgroundKey, 0);
 	}
 
 	public static int getVolumePosition(Context context) {
-		return context.getSharedPreferences(context.getPackageName(), 0).getInt(volumePositionKey, 1);
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(volumePositionKey, 1);
 	}
 
 	public static int getClockColorOne(Context context) {
-		return context.getSharedPreferences(context.getPackageName(), 0).getInt(clockColorOneKey, -1);
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(clockColorOneKey, -1);
 	}
 
 	public static int getClockColorTwo(Context context) {
-		return context.getSharedPreferences(context.getPackageName(), 0).getInt(clockColorTwoKey, -1);
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(clockColorTwoKey, -1);
 	}
 
 	public static void setBackground(Context context, int value) {
-		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(backgroundKey, value).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(backgroundKey, value).commit();
 	}
 
 	public static void setVolumePosition(Context context, int value) {
-		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(volumePositionKey, value).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(volumePositionKey, value).commit();
 	}
 
 	public static void setVolumeEnabled(Context context, Boolean value) {
-		context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean(volumeKey, value.booleanValue()).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(volumeKey, value.booleanValue()).commit();
 	}
 
 	public static void setVibrateEnabled(Context context, Boolean value) {
-		context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean(vibrateKey, value.booleanValue()).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(vibrateKey, value.booleanValue()).commit();
 	}
 
 	public static void setClockColorOne(Context context, int value) {
-		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockColorOneKey, value).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(clockColorOneKey, value).commit();
 	}
 
 	public static void setClockColorTwo(Context context, int value) {
-		context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockColorTwoKey, value).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(clockColorTwoKey, value).commit();
 	}
 
 	public static boolean isChangingPassword(Context context) {
-		return context.getSharedPreferences("Common_names", 0).getBoolean("Password_changers", false);
+		return context.getSharedPreferences("Common_names", Context.MODE_PRIVATE).getBoolean("Password_changers", false);
 	}
 }

@@ -18,14 +18,14 @@ class MoreAppsClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		try {
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LockApplication.moreAppsUrl));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(LockApplication.moreAppsUrl));
 			try {
 				this.activity.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 			}
 		} catch (Exception e) {
 			try {
-				Toast.makeText(this.activity.getApplicationContext(), "Sorry...!! Please Connect Internet Connetion...!!", 0).show();
+				Toast.makeText(this.activity.getApplicationContext(), "Sorry...!! Please Connect Internet Connetion...!!", Toast.LENGTH_SHORT).show();
 			} catch (Exception toastError) {
 			}
 		}

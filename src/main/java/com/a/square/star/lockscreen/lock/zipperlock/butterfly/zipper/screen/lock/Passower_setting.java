@@ -25,16 +25,16 @@ public class Passower_setting extends Activity {
         interstitial.setAdListener(new PasswordSettingAdListener(this));
         interstitial.loadAd(new AdRequest.Builder().build());
         Switch passcodeSwitch = (Switch) findViewById(R.id.passcodeSwitch);
-        passcodeSwitch.setChecked(getSharedPreferences("Common_names", 0).getBoolean("PassWord_On", false));
+        passcodeSwitch.setChecked(getSharedPreferences("Common_names", MODE_PRIVATE).getBoolean("PassWord_On", false));
         passcodeSwitch.setOnCheckedChangeListener((button, on) ->
-                getSharedPreferences("Common_names", 0).edit().putBoolean("PassWord_On", on).commit());
+                getSharedPreferences("Common_names", MODE_PRIVATE).edit().putBoolean("PassWord_On", on).commit());
         findViewById(R.id.changeBtn).setOnClickListener(v -> {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.message_dialog);
             ((TextView) dialog.findViewById(R.id.dialogText)).setText("Choose your new passcode on the lock screen, then confirm it");
             dialog.findViewById(R.id.dialogOk).setOnClickListener(new PasswordSettingDialogDismissListener(this, dialog));
             dialog.setOnDismissListener(d -> {
-                getSharedPreferences("Common_names", 0).edit().putBoolean("PassWord_On", true)
+                getSharedPreferences("Common_names", MODE_PRIVATE).edit().putBoolean("PassWord_On", true)
                         .putBoolean("Password_changers", true).commit();
                 passcodeSwitch.setChecked(true);
                 Main_Apps.showLockScreen();

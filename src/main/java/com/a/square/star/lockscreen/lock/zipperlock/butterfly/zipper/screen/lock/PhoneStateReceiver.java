@@ -18,14 +18,14 @@ class PhoneStateReceiver extends BroadcastReceiver {
 	@Override
 	@SuppressLint({"NewApi"})
 	public void onReceive(Context context, Intent intent) {
-		String state = intent.getStringExtra("state");
+		String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 		if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
 			this.service.hideLockScreen();
 			return;
 		}
 		if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 			SharedPreferences sharedPreferences = context
-					.getSharedPreferences("Common_names", 0);
+					.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
 			sharedPreferences.getString("Chalu_che", "Off_che");
 			String lockState;
 			if (Build.VERSION.SDK_INT >= 23) {

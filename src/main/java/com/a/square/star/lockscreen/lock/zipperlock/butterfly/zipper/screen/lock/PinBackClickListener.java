@@ -17,7 +17,7 @@ class PinBackClickListener implements View.OnClickListener {
 		}
 		if (this.lockView.pinCleared) {
 			this.lockView.pinCleared = false;
-			LockView.lockLayout.setVisibility(0);
+			LockView.lockLayout.setVisibility(View.VISIBLE);
 			return;
 		}
 		this.lockView.pinCleared = true;

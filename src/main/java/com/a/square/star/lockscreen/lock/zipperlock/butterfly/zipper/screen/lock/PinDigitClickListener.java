@@ -1,5 +1,6 @@
 package com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.util.Log;
@@ -48,7 +49,7 @@ class PinDigitClickListener implements View.OnClickListener {
 			Log.v("PinView", "User entered a digit");
 			if (this.lockView.enteredPin.length() == 4) {
 				SharedPreferences sharedPreferences = this.lockView.context
-						.getSharedPreferences("Common_names", 0);
+						.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
 				if (sharedPreferences.getBoolean("Password_changers",
 						false)) {
 					if (LockApplication.confirmPending) {
@@ -62,7 +63,7 @@ class PinDigitClickListener implements View.OnClickListener {
 							editor.putBoolean("Password_changers", false);
 							editor.putBoolean("PassWord_On", true);
 							editor.commit();
-							Toast.makeText(this.lockView.context, "Change Successfully", 0)
+							Toast.makeText(this.lockView.context, "Change Successfully", Toast.LENGTH_SHORT)
 									.show();
 
 							this.lockView.dotOne.setBackgroundResource(R.drawable.passring);
@@ -78,7 +79,7 @@ class PinDigitClickListener implements View.OnClickListener {
 							this.lockView.passwordText.setText("Choose Passode");
 
 							LockApplication.confirmPending = false;
-							Toast.makeText(this.lockView.context, "Please Try Again", 0)
+							Toast.makeText(this.lockView.context, "Please Try Again", Toast.LENGTH_SHORT)
 									.show();
 
 							this.lockView.dotOne.setBackgroundResource(R.drawable.passring);
@@ -109,13 +110,13 @@ class PinDigitClickListener implements View.OnClickListener {
 					this.lockView.dotFour.setBackgroundResource(R.drawable.passring);
 					if (LockApplication.soundEnabled)
 						this.lockView.player.start();
-					LockView.lockLayout.setVisibility(0);
+					LockView.lockLayout.setVisibility(View.VISIBLE);
 					Main_Apps.hideLockScreen();
 					this.lockView.setNavVisibility(false);
 				} else {
 					this.lockView.animLayout.startAnimation(LockView.shakeAnimation);
 					Vibrator vibrator = (Vibrator) this.lockView.context
-							.getSystemService("vibrator");
+							.getSystemService(Context.VIBRATOR_SERVICE);
 					vibrator.vibrate(500L);
 					this.lockView.inputLocked = true;
 

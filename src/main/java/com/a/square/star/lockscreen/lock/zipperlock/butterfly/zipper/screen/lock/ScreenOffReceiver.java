@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.View;
 
 import com.briderix.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.Main_Apps;
 
@@ -17,9 +18,9 @@ class ScreenOffReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+		if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 			SharedPreferences sharedPreferences = context
-					.getSharedPreferences("Common_names", 0);
+					.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
 			sharedPreferences.getString("Chalu_che", "Off_che");
 			String lockState;
 			if (Build.VERSION.SDK_INT >= 23) {
@@ -31,7 +32,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
 			if (lockState.equalsIgnoreCase("Chalu_che")) {
 				Main_Apps.showLockScreen();
 				if (LockView.lockLayout != null) {
-					LockView.lockLayout.setVisibility(0);
+					LockView.lockLayout.setVisibility(View.VISIBLE);
 				}
 			}
 		}

@@ -25,9 +25,9 @@ public class Second_Act extends Activity {
         interstitial.setAdListener(new SecondActAdListener(this));
         interstitial.loadAd(new AdRequest.Builder().build());
         Switch lockSwitch = (Switch) findViewById(R.id.lockSwitch);
-        lockSwitch.setChecked(getSharedPreferences("Common_names", 0).getString("Chalu_che", "Off_che").equals("Chalu_che"));
+        lockSwitch.setChecked(getSharedPreferences("Common_names", MODE_PRIVATE).getString("Chalu_che", "Off_che").equals("Chalu_che"));
         lockSwitch.setOnCheckedChangeListener((button, on) -> {
-            getSharedPreferences("Common_names", 0).edit().putString("Chalu_che", on ? "Chalu_che" : "Off_che").commit();
+            getSharedPreferences("Common_names", MODE_PRIVATE).edit().putString("Chalu_che", on ? "Chalu_che" : "Off_che").commit();
             if (on) {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.message_dialog);
