@@ -59,7 +59,7 @@ public class AppGridAdapter extends BaseAdapter {
         }
 
         // AppItemClickListener uses this position tag to pick the matching link.
-        retval.setTag(Integer.valueOf(position));
+        retval.setTag(position);
 
         retval.setOnClickListener(new AppItemClickListener(this));
 

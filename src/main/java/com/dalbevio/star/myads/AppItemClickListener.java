@@ -23,7 +23,7 @@ class AppItemClickListener implements View.OnClickListener {
             // Integer.hashCode returns the int itself, so this gives back the position stored as
             // the tag in getView.
             AppLinks.selectedPosition = v.getTag().hashCode();
-            AppLinks.selectedLink = ((String) AppLinks.links.get(AppLinks.selectedPosition)).toString();
+            AppLinks.selectedLink = AppLinks.links.get(AppLinks.selectedPosition).toString();
             Intent intent = new Intent(
                     Intent.ACTION_VIEW, Uri.parse(AppLinks.selectedLink));
             // If no installed app can handle the intent, a long toast is shown instead.

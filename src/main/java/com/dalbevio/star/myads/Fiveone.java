@@ -47,8 +47,7 @@ public class Fiveone extends Activity {
                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                             .permitAll().build();
                     StrictMode.setThreadPolicy(policy);
-                    AppListLoadTask obj = new AppListLoadTask(this);
-                    obj.execute(new String[0]);
+                    new AppListLoadTask(this).execute(new String[0]);
 
             } else {
                     Toast.makeText(

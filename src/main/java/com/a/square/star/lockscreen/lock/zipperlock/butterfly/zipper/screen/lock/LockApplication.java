@@ -19,10 +19,10 @@ public class LockApplication extends Application {
 
 	public static Bitmap selectedImage = null;
 	public static String firstPin = "";
-	public static Boolean vibrationEnabled = Boolean.valueOf(false);
-	public static Boolean volumeEnabled = Boolean.valueOf(false);
-	public static Boolean soundEnabled = Boolean.valueOf(false);
-	public static Boolean confirmPending = Boolean.valueOf(false);
+	public static Boolean vibrationEnabled = false;
+	public static Boolean volumeEnabled = false;
+	public static Boolean soundEnabled = false;
+	public static Boolean confirmPending = false;
 	public static boolean adLoaded = false;
 	public static String adResponse = null;
 

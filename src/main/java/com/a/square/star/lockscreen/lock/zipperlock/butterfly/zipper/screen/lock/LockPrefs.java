@@ -15,15 +15,15 @@ public class LockPrefs {
 	private static String volumePositionKey = "position_for_volumes";
 
 	public static Boolean isLockEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(enableLocksKey, false));
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(enableLocksKey, false);
 	}
 
 	public static Boolean isVolumeEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(volumeKey, false));
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(volumeKey, false);
 	}
 
 	public static Boolean isVibrateEnabled(Context context) {
-		return Boolean.valueOf(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(vibrateKey, false));
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean(vibrateKey, false);
 	}
 
 	public static int getBackground(Context context) {
@@ -51,11 +51,11 @@ public class LockPrefs {
 	}
 
 	public static void setVolumeEnabled(Context context, Boolean value) {
-		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(volumeKey, value.booleanValue()).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(volumeKey, value).commit();
 	}
 
 	public static void setVibrateEnabled(Context context, Boolean value) {
-		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(vibrateKey, value.booleanValue()).commit();
+		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(vibrateKey, value).commit();
 	}
 
 	public static void setClockColorOne(Context context, int value) {

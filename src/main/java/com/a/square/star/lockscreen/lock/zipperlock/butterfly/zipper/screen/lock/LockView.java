@@ -244,8 +244,6 @@ public class LockView extends FrameLayout {
                 Context.MODE_PRIVATE);
         password = prefs.getString("My_name", "1234");
         passwordOn = prefs.getBoolean("PassWord_On", false);
-        if (passwordOn) {
-        }
         // Shown unconditionally here. onAttachedToWindow hides it again when the passcode is off.
         passcodeLayout.setVisibility(View.VISIBLE);
         enteredPin = "";
@@ -260,7 +258,7 @@ public class LockView extends FrameLayout {
         dotFour = (TextView) findViewById(R.id.One_fours);
         animLayout = (LinearLayout) findViewById(R.id.Anim_for_Passcodes);
         // Digit indicators in entry order, one per passcode digit.
-        dots = new TextView[4];
+        dots = new TextView[dotCount];
         dots[0] = dotOne;
         dots[1] = dotTwo;
         dots[2] = dotThree;
@@ -289,7 +287,6 @@ public class LockView extends FrameLayout {
         button8.setOnClickListener(oc);
         button9 = (Button) findViewById(R.id.Btn_nines);
         button9.setOnClickListener(oc);
-        deleteButton = (Button) findViewById(R.id.Delete_Btns);
         // Static and replaced by whichever instance ran initViews last.
         shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.ice_shakes);
     }
@@ -342,10 +339,7 @@ public class LockView extends FrameLayout {
         SharedPreferences prefs = context.getSharedPreferences("Common_names",
                 Context.MODE_PRIVATE);
         password = prefs.getString("My_name", "1234");
-        boolean sets = prefs.getBoolean("Password_changers", false);
-        // Checks the "Password_changers" preference, as initViews does through
-        // LockPrefs.isChangingPassword.
-        if (sets)
+        if (LockPrefs.isChangingPassword(context))
             passwordText.setText("Choose Passode");
         passwordOn = prefs.getBoolean("PassWord_On", false);
         if (passwordOn) {
@@ -383,9 +377,6 @@ public class LockView extends FrameLayout {
 
     @SuppressLint({"NewApi", "SimpleDateFormat"})
     public String getDate() {
-        final Time mTime = new Time(Time.getCurrentTimezone());
-        mTime.setToNow();
-
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM");
         String date1 = sdf1.format(new Date());
         SimpleDateFormat sdf2 = new SimpleDateFormat("EEE");
@@ -403,22 +394,18 @@ public class LockView extends FrameLayout {
 
         String Hour = t.hour + "";
         String Minute = t.minute + "";
-        int H = Integer.parseInt(Hour);
+        int H = t.hour;
         String AmPm = Settings.System.getString(context.getContentResolver(),
                 Settings.System.TIME_12_24);
         // Hour is 0–23. When the 12/24 setting is unset or "12", hours above 12 lose 12, so 15:07
         // becomes "03:07". Hours 0 and 12 are left as they are.
         if (AmPm == null && 12 < H) {
             Hour = H - 12 + "";
-            int s = Integer.parseInt(Hour);
-            Hour = Integer.toString(s);
 
         }
         if (AmPm != null && AmPm.equalsIgnoreCase("12"))
             if (12 < H) {
                 Hour = H - 12 + "";
-                int s = Integer.parseInt(Hour);
-                Hour = Integer.toString(s);
             }
         // Both parts are padded to two digits, e.g. 9:05 becomes "09:05".
         if (Hour.length() == 1)
@@ -426,8 +413,7 @@ public class LockView extends FrameLayout {
         if (Minute.length() == 1)
             Minute = "0" + t.minute;
 
-        String time = Hour + ":" + Minute;
-        return time;
+        return Hour + ":" + Minute;
     }
 
     // Shows the current time and date, as the zipper is touched

@@ -26,7 +26,6 @@ class PhoneStateReceiver extends BroadcastReceiver {
 		if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 			SharedPreferences sharedPreferences = context
 					.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
-			sharedPreferences.getString("Chalu_che", "Off_che");
 			String lockState;
 			if (Build.VERSION.SDK_INT >= 23) {
 

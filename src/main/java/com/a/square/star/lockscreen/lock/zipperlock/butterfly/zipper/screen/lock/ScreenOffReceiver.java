@@ -21,7 +21,6 @@ class ScreenOffReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 			SharedPreferences sharedPreferences = context
 					.getSharedPreferences("Common_names", Context.MODE_PRIVATE);
-			sharedPreferences.getString("Chalu_che", "Off_che");
 			String lockState;
 			if (Build.VERSION.SDK_INT >= 23) {
 
