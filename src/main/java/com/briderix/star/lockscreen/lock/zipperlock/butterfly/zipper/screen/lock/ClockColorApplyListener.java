@@ -22,7 +22,7 @@ class ClockColorApplyListener implements View.OnClickListener {
         // Rebuilding with Color.rgb drops the alpha, e.g. 0x80FF0000 is saved as 0xFFFF0000.
         int rgb = Color.rgb(Color.red(pickerColor), Color.green(pickerColor),
                 Color.blue(pickerColor));
-        LockPrefs.setClockColorOne(activity.getApplicationContext(), rgb);
+        LockPrefs.setTimeColor(activity.getApplicationContext(), rgb);
         Toast.makeText(activity.getApplicationContext(),
                 "Color change successfully", Toast.LENGTH_LONG).show();
     }

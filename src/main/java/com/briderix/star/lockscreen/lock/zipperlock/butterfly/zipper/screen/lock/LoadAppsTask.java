@@ -67,11 +67,11 @@ public class LoadAppsTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected void onPostExecute(final String file_url) {
-        notifyResult(file_url);
+    protected void onPostExecute(final String result) {
+        notifyResult(result);
     }
 
-    protected void notifyResult(final String file_url) {
+    protected void notifyResult(final String result) {
         try {
             // Runs on the main thread after fetching, so the activity can rebuild its list from
             // AppLinks; exceptions are ignored.

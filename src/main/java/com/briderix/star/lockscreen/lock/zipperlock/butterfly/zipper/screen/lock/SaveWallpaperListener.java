@@ -30,8 +30,8 @@ class SaveWallpaperListener implements View.OnClickListener {
         // and closes the dialog.
         if (finalImage != null) {
         	LockApplication.selectedImage = finalImage;
-            String imgpath = LockApplication.bitmapToBase64(LockApplication.selectedImage);
-            activity.editor.putString("Picutre_gallerys", imgpath);
+            String encoded = LockApplication.bitmapToBase64(LockApplication.selectedImage);
+            activity.editor.putString("Picutre_gallerys", encoded);
             activity.editor.commit();
             Toast.makeText(activity, "Change Background Successfully !!!!",
                     Toast.LENGTH_LONG).show();

@@ -62,7 +62,7 @@ public class ColorTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(screen.isFinishing());
-        assertEquals(Color.WHITE, com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockPrefs.getClockColorOne(app()));
+        assertEquals(Color.WHITE, com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.LockPrefs.getTimeColor(app()));
         screen = colorScreen(com.a.square.star.lockscreen.lock.zipperlock.butterfly.zipper.screen.lock.R.id.dateColorBtn);
         screen.findViewById(R.id.applyBtn).performClick();
         screen.findViewById(R.id.backBtn).performClick();

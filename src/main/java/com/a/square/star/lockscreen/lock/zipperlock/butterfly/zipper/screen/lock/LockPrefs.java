@@ -34,11 +34,11 @@ public class LockPrefs {
 		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(volumePositionKey, 1);
 	}
 
-	public static int getClockColorOne(Context context) {
+	public static int getTimeColor(Context context) {
 		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(clockColorOneKey, -1);
 	}
 
-	public static int getClockColorTwo(Context context) {
+	public static int getDateColor(Context context) {
 		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(clockColorTwoKey, -1);
 	}
 
@@ -58,11 +58,11 @@ public class LockPrefs {
 		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(vibrateKey, value).commit();
 	}
 
-	public static void setClockColorOne(Context context, int value) {
+	public static void setTimeColor(Context context, int value) {
 		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(clockColorOneKey, value).commit();
 	}
 
-	public static void setClockColorTwo(Context context, int value) {
+	public static void setDateColor(Context context, int value) {
 		context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(clockColorTwoKey, value).commit();
 	}
 

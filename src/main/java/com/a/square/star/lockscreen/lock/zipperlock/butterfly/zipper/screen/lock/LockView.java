@@ -216,8 +216,8 @@ public class LockView extends FrameLayout {
         timeText.setText(getTime());
         dateText.setText(getDate());
 
-        timeText.setTextColor(LockPrefs.getClockColorOne(context));
-        dateText.setTextColor(LockPrefs.getClockColorTwo(context));
+        timeText.setTextColor(LockPrefs.getTimeColor(context));
+        dateText.setTextColor(LockPrefs.getDateColor(context));
 
 
         zipImage = (ImageView) findViewById(R.id.zipImageView);

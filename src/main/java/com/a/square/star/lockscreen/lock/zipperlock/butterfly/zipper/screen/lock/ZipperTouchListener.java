@@ -23,8 +23,8 @@ class ZipperTouchListener implements View.OnTouchListener {
 		this.lockView.timeText.setText(this.lockView.getTime());
 		this.lockView.dateText.setText(this.lockView.getDate());
 
-		this.lockView.timeText.setTextColor(LockPrefs.getClockColorOne(this.lockView.context));
-		this.lockView.dateText.setTextColor(LockPrefs.getClockColorTwo(this.lockView.context));
+		this.lockView.timeText.setTextColor(LockPrefs.getTimeColor(this.lockView.context));
+		this.lockView.dateText.setTextColor(LockPrefs.getDateColor(this.lockView.context));
 
 		switch (event.getAction()) {
 		default:

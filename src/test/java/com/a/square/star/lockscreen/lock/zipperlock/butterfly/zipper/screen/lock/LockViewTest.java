@@ -47,8 +47,8 @@ public class LockViewTest {
     @Test
     public void showsTimeDateThemePhotoAndWallpaperFromSettings() {
         LockPrefs.setBackground(app(), 2);
-        LockPrefs.setClockColorOne(app(), Color.RED);
-        LockPrefs.setClockColorTwo(app(), Color.GREEN);
+        LockPrefs.setTimeColor(app(), Color.RED);
+        LockPrefs.setDateColor(app(), Color.GREEN);
         String image = LockApplication.bitmapToBase64(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         prefs().edit().putInt("Wallper_News", 83).putString("Picutre_gallerys", image).putString("Images_savings", image).commit();
         LockView lock = new LockView(app());
